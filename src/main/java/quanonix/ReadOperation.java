@@ -38,11 +38,15 @@ public class ReadOperation extends Activity{
 				
 			}
 
-			is.close();
-			br.close();
-
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (is != null) is.close();
+				if (br != null) br.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 		return trainList;
 		

@@ -154,8 +154,9 @@ public class RouteTrainActivity extends Activity {
 		companyTV.setTextColor(Color.GRAY);
 		companyTV.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT));
-		// Uses the same fixed height as the train header cells so the two header rows line up.
-		companyTV.setHeight(42);
+		// Takes as many lines as the longest train name below, as do the train header cells, so the
+		// two header rows line up.
+		int headerLines = 1;
 		companyTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
 		companyTV.setBackgroundColor(Color.parseColor("#E0CC97"));
 		platformRow.addView(companyTV);
@@ -175,13 +176,16 @@ public class RouteTrainActivity extends Activity {
 			trainNames.setTextColor(Color.GRAY);
 			trainNames.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,
 					LayoutParams.WRAP_CONTENT));
-			trainNames.setHeight(42);
+			headerLines = Math.max(headerLines, trainName.split("\n").length);
 			trainNames.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
 			// One percent of the width per side, e.g. 7 px on a 720 px wide screen.
 			trainNames.setPadding((int)(widthPixels*0.01), 0, (int)(widthPixels*0.01), 0);
 			trainNames.setBackgroundColor(Color.parseColor("#E0CC97"));
 			tr.addView(trainNames);
 		}
+		for(int i=0; i<tr.getChildCount(); i++)
+			((TextView) tr.getChildAt(i)).setLines(headerLines);
+		companyTV.setLines(headerLines);
 		
 		// One percent of the height, e.g. 12 px on a 1280 px screen. Both rows get the same
 		// padding so the two tables stay level.
@@ -274,8 +278,9 @@ public class RouteTrainActivity extends Activity {
         ArrayList<String> timeList = new ArrayList<String>();
         int fileByte;
         StringBuilder lineString = new StringBuilder("");
+        InputStream is = null;
         try {
-        	InputStream is = this.getResources().getAssets().open(fileName);
+        	is = this.getResources().getAssets().open(fileName);
             // Each byte becomes one char, so only single-byte text reads as written.
             while ((fileByte = is.read()) != -1)
             {
@@ -290,14 +295,18 @@ public class RouteTrainActivity extends Activity {
                 }
                 lineString.append(c);
             }
-            
-        	if (is != null) {
-                is.close();
-            }
         	    
         } catch (IOException e) 
         {
             e.printStackTrace();
+        } finally {
+        	try {
+        		if (is != null) {
+        			is.close();
+        		}
+        	} catch (IOException e) {
+        		e.printStackTrace();
+        	}
         }
  
         int nameLoc, loc;
@@ -358,11 +367,15 @@ public class RouteTrainActivity extends Activity {
 				trainList.add(te);
 			}
 
-			is.close();
-			br.close();
-
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (is != null) is.close();
+				if (br != null) br.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return trainList;
 	}

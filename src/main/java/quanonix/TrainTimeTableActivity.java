@@ -183,4 +183,11 @@ public class TrainTimeTableActivity extends Activity {
 		return true;
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Stops the ad's refresh work, which would otherwise keep this activity alive.
+		adView.destroy();
+		super.onDestroy();
+	}
+
 }

@@ -48,11 +48,14 @@ public class RouteTrainActivityTest {
 				String[] fileTimes = line.substring(line.indexOf(":::") + 4).split(";");
 				assertEquals(stationCounts[r], fileTimes.length);
 				assertEquals(name.replace(" ", "\n"), cell(times, 0, train));
+				TextView header = (TextView) ((TableRow) times.getChildAt(0)).getChildAt(train);
+				assertTrue(name, header.getLayout().getHeight() <= header.getHeight());
 				assertEquals(fileTimes[4].replace('.', ':'), cell(times, 5, train));
 				train++;
 			}
 			file.close();
 			assertTrue(train >= 2);
+			assertEquals(stations.getChildAt(1).getTop(), times.getChildAt(1).getTop());
 			assertEquals(train, ((TableRow) times.getChildAt(5)).getChildCount());
 			assertTrue(activity.onCreateOptionsMenu(new RoboMenu(activity)));
 		}

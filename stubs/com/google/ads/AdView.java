@@ -18,4 +18,8 @@ public class AdView extends FrameLayout {
 	public void loadAd(AdRequest request)
 	{
 	}
+
+	public void destroy()
+	{
+	}
 }
