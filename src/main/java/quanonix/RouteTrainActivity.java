@@ -38,7 +38,7 @@ public class RouteTrainActivity extends Activity {
 	TableRow tr;
 	TableRow platformRow;
 	String[] stations;
-	TextView companyTV;
+	TextView stationTV;
 	String fileName;
 	
 	/**
@@ -149,17 +149,17 @@ public class RouteTrainActivity extends Activity {
 		
 		/** Creating a TextView to add to the row **/
 		//////// Platform Header TextView //////////
-		final TextView companyTV = new TextView(this);
-		companyTV.setText("Stations");
-		companyTV.setTextColor(Color.GRAY);
-		companyTV.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,
+		final TextView stationTV = new TextView(this);
+		stationTV.setText("Stations");
+		stationTV.setTextColor(Color.GRAY);
+		stationTV.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT));
 		// Takes as many lines as the longest train name below, as do the train header cells, so the
 		// two header rows line up.
 		int headerLines = 1;
-		companyTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-		companyTV.setBackgroundColor(Color.parseColor("#E0CC97"));
-		platformRow.addView(companyTV);
+		stationTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+		stationTV.setBackgroundColor(Color.parseColor("#E0CC97"));
+		platformRow.addView(stationTV);
 		
 		// Add the train names //
 		for(int i=0;i<trainList.size(); i++)
@@ -185,7 +185,7 @@ public class RouteTrainActivity extends Activity {
 		}
 		for(int i=0; i<tr.getChildCount(); i++)
 			((TextView) tr.getChildAt(i)).setLines(headerLines);
-		companyTV.setLines(headerLines);
+		stationTV.setLines(headerLines);
 		
 		// One percent of the height, e.g. 12 px on a 1280 px screen. Both rows get the same
 		// padding so the two tables stay level.
@@ -216,17 +216,17 @@ public class RouteTrainActivity extends Activity {
 			
 			platformRow = new TableRow(this);
 			platformRow.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-			companyTV = new TextView(this);
+			stationTV = new TextView(this);
 			
-			companyTV.setText(stations[dataIndex]);
+			stationTV.setText(stations[dataIndex]);
 
-			companyTV.setTextColor(Color.parseColor("#4D8963"));
-			companyTV.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,
+			stationTV.setTextColor(Color.parseColor("#4D8963"));
+			stationTV.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,
 					LayoutParams.WRAP_CONTENT));
-			companyTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-			companyTV.setPadding((int)(widthPixels*0.02), 0, (int)(widthPixels*0.02), (int)(widthPixels*0.01));
+			stationTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+			stationTV.setPadding((int)(widthPixels*0.02), 0, (int)(widthPixels*0.02), (int)(widthPixels*0.01));
 			
-			platformRow.addView(companyTV);
+			platformRow.addView(stationTV);
 			
 			//////////// Time Column ////////////////
 			
