@@ -34,7 +34,7 @@ public class RouteTrainActivity extends Activity {
 	
 	ArrayList<TrainEntity> trainList = null;
 	TableLayout tl;
-	TableLayout flatformLayout;
+	TableLayout platformLayout;
 	TableRow tr;
 	TableRow platformRow;
 	String[] stations;
@@ -60,7 +60,7 @@ public class RouteTrainActivity extends Activity {
 		// walks the stations.
 		chooseRoute(selectedItemPosition);
 		tl = (TableLayout) findViewById(R.id.tab);
-		flatformLayout = (TableLayout) findViewById(R.id.platformName);
+		platformLayout = (TableLayout) findViewById(R.id.platformName);
 		
 		//Change this call with different @params depending on whether reading from textfile or binary file
 		trainList = fetchFullTrainDetails(fileName);
@@ -196,15 +196,15 @@ public class RouteTrainActivity extends Activity {
 		tl.addView(tr, new TableLayout.LayoutParams(LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT));
 
-		// Add the PLatform layout to the flatform table.
-		flatformLayout.addView(platformRow, new TableLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+		// Add the PLatform layout to the platform table.
+		platformLayout.addView(platformRow, new TableLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 	}
 	
 	public void addData()
 	{
 		
 		
-		// Rows go into tl and flatformLayout in the same order so station names stay beside their
+		// Rows go into tl and platformLayout in the same order so station names stay beside their
 		// times.
 		for(int dataIndex=0; dataIndex<stations.length; dataIndex++)
 		{
@@ -258,8 +258,8 @@ public class RouteTrainActivity extends Activity {
 			tl.addView(tr, new TableLayout.LayoutParams(LayoutParams.MATCH_PARENT,
 					LayoutParams.WRAP_CONTENT));
 			
-			// Add the PLatform to the flatform table.
-			flatformLayout.addView(platformRow, new TableLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+			// Add the PLatform to the platform table.
+			platformLayout.addView(platformRow, new TableLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		}
 	}
 
