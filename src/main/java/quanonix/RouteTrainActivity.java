@@ -113,7 +113,7 @@ public class RouteTrainActivity extends Activity {
 		heightPixels = metrics.heightPixels;
 		
 		// includes window decorations (statusbar bar/menu bar)
-		if (Build.VERSION.SDK_INT >= 14 && Build.VERSION.SDK_INT < 17)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1)
 		{
 			// If the method is absent or fails, the getMetrics size stays.
 			try {
@@ -124,7 +124,7 @@ public class RouteTrainActivity extends Activity {
 		}
 
 		// includes window decorations (statusbar bar/menu bar)
-		if (Build.VERSION.SDK_INT >= 17)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
 		{
 			try {
 				Point realSize = new Point();
